@@ -140,16 +140,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	          // called on null and throws.
 	          Bundle extras = getIntent().getExtras();
 	          option = extras.getString("option");
-	          // Shows the chosen mode's intro image; the first tick of the loop hides it again.
-	          if(option.equals("number_images")){
-	        	 num_dialog.setVisibility(View.VISIBLE);
-	          }
-	          else if(option.equals("color_images")){
-	        	  color_dialog.setVisibility(View.VISIBLE);
-	          }
-	          else{
-	        	  flag_dialog.setVisibility(View.VISIBLE);
-	          }
 	      }
 	      @Override
 	      protected void onResume() {
@@ -159,7 +149,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		      if(!initialized ){
 		    	  Bundle extras = getIntent().getExtras();
 	      	      option = extras.getString("option");
-		    	  
+	    	      // Shows the chosen mode's intro image; the first tick of the loop hides it again.
+	    	      if(option.equals("number_images")){
+	    	    	  num_dialog.setVisibility(View.VISIBLE);
+	    	      }
+	    	      else if(option.equals("color_images")){
+	    	    	  color_dialog.setVisibility(View.VISIBLE);
+	    	      }
+	    	      else{
+	    	    	  flag_dialog.setVisibility(View.VISIBLE);
+	    	      }
 		      }
 	    	  
 	    	  // The first tick comes 2 s after resuming, so the intro image stays up that long.
@@ -221,6 +220,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	    	// from 20 again and repeats the first-tick setup.
 	    	counter = 20;
 	 	   initialized = false;
+	 	   isImageChanged = false;
 	 	   hanlder.removeCallbacks(runnable);
 	    	super.onPause();
 	    }
@@ -241,7 +241,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	    	    	// The mode is read from the intent again on every tick.
 	    	    	Bundle extras = getIntent().getExtras();
 	     	        // First tick after a start or resume: hide the intro, show the board and set
-	     	        // both score labels to 0.
+	     	        // both scores to 0.
 	     	        if(!initialized){
 	        		  
 	        	     num_dialog.setVisibility(View.INVISIBLE);
@@ -256,6 +256,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	                 
 	                  player_1_score.setText("Score : 0");
 	      	          player_2_score.setText("Score : 0");
+	      	          player1score = 0;
+	      	          player2score = 0;
 	      	          player1.setBackgroundColor(Color.LTGRAY);
 	      	          player2.setBackgroundColor(Color.LTGRAY);
 	      	        

@@ -1,0 +1,33 @@
+package com.pelbetor.twoplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SecondTest {
+    /** Job 2: each of the three images starts a round of its mode and closes the chooser. */
+    @Test
+    public void eachImageStartsItsModeAndFinishes() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        int[] images = {R.id.numbers, R.id.colors, R.id.flags};
+        String[] modes = {"number_images", "color_images", "flag_images"};
+        for (int k = 0; k < images.length; k++) {
+            Second chooser = Robolectric.buildActivity(Second.class).setup().get();
+            assertEquals(R.raw.kalimba, shadowOf(chooser.mp).getSourceResId());
+            assertTrue(chooser.mp.isPlaying() && chooser.mp.isLooping());
+            chooser.findViewById(images[k]).performClick();
+            Intent round = shadowOf(chooser).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), round.getComponent().getClassName());
+            assertEquals(modes[k], round.getStringExtra("option"));
+            assertTrue(chooser.isFinishing());
+        }
+    }
+}

@@ -56,7 +56,9 @@ protected void onStop() {
     protected void onResume() {
         super.onResume();
       
-       // A new looping player is made on every resume; onStop and onDestroy stop it.
+       // A new looping player is made on every resume, replacing the last one; onStop and
+       // onDestroy stop it, and onDestroy releases it.
+       if(mp != null) mp.release();
        mp = MediaPlayer.create(getApplicationContext(), R.raw.kalimba);
        mp.setLooping(true);
        mp.start();
@@ -66,5 +68,6 @@ protected void onStop() {
 	protected void onDestroy() {
 		super.onDestroy();
 		mp.stop();
+		mp.release();
 	}
 }

@@ -74,7 +74,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			R.drawable.flag_five_wrong,R.drawable.flag_four_correct, R.drawable.flag_four_wrong,
 			R.drawable.flag_fourten_correct, R.drawable.flag_fourten_wrong, R.drawable.flag_nine_correct,
 			R.drawable.flag_nine_wrong, R.drawable.flag_seven_correct, R.drawable.flag_seven_wrong,
-			R.drawable.flag_six_wrong, R.drawable.flag_six, R.drawable.flag_sixteen_correct,
+			R.drawable.flag_six, R.drawable.flag_six_wrong, R.drawable.flag_sixteen_correct,
 			R.drawable.flag_sixteen_wrong, R.drawable.flag_ten_correct, R.drawable.flag_ten_wrong,
 			R.drawable.flag_three_correct, R.drawable.flag_three_wrong, R.drawable.flag_twelve_correct,
 			R.drawable.flag_twelve_wrong };
@@ -87,7 +87,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			"true","false","false", "true", "false", "true"};
 		
 		private static final  String [] color_values = {"true","true","false","false","false",
-			"false","false","true","true","true","false","true","false","false","false",
+			"false","false","false","true","true","false","true","false","false","false",
 			"true","false","false","false","false","false", "false","false","false","true",
 			"false","true","false", "false", "false",  "true"};
 		private static final String [] flag_values = {"true","false","true","false","true",
@@ -143,6 +143,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	      }
 	      @Override
 	      protected void onResume() {
+	    	  if(mp != null) mp.release();
 	    	  mp = MediaPlayer.create(getApplicationContext(), R.raw.kalimba);
 		      mp.setLooping(true);
 		      mp.start();
@@ -228,6 +229,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	    protected void onStop() {
 	    	super.onStop();
 	    	mp.stop();
+	    	mp.release();
 	    }
 	    	 
 	    // Game loop: shows a new random image each tick until the timer runs out, then shows the result

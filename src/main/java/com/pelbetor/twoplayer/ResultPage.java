@@ -31,6 +31,7 @@ public class ResultPage extends Activity implements View.OnClickListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (mp != null) mp.release();
 		mp = MediaPlayer.create(getApplicationContext(), R.raw.applause);
 		mp.start();
 	}
@@ -56,5 +57,6 @@ public class ResultPage extends Activity implements View.OnClickListener {
 	protected void onStop() {
 		super.onStop();
 		mp.stop();
+		mp.release();
 	}
 }

@@ -30,7 +30,8 @@ public class Second extends Activity implements View.OnClickListener {
 	 @Override
 	protected void onResume() {
 		super.onResume();
-		// A new looping player is made on every resume and stopped in onStop.
+		// A new looping player is made on every resume, replacing the last one, and stopped in onStop.
+		if(mp != null) mp.release();
 		mp = MediaPlayer.create(getApplicationContext(), R.raw.kalimba);
 	       mp.setLooping(true);
 	       mp.start();
@@ -69,5 +70,6 @@ public class Second extends Activity implements View.OnClickListener {
 	protected void onStop() {
 		super.onStop();
 		mp.stop();
+		mp.release();
 	}
 }

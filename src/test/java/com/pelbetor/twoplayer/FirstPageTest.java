@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.animation.RotateAnimation;
 import org.junit.Test;
@@ -31,6 +32,10 @@ public class FirstPageTest {
         assertEquals(R.raw.kalimba, shadowOf(splash.mp).getSourceResId());
         assertTrue(splash.mp.isPlaying() && splash.mp.isLooping());
         assertFalse(splash.isFinishing());
+        MediaPlayer before = splash.mp;
+        controller.pause().resume();
+        assertFalse(before.isPlaying());
+        assertTrue(splash.mp.isPlaying());
 
         Thread.sleep(2000);
         shadowOf(Looper.getMainLooper()).idle();

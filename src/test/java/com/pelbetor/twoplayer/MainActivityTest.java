@@ -20,7 +20,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Random;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -85,6 +87,25 @@ public class MainActivityTest {
         }
     }
 
+    /** Makes the round's next images these ones, in this order. */
+    private void deal(int[] images, int... shown) throws Exception {
+        Field random = game.runnable.getClass().getDeclaredField("r");
+        random.setAccessible(true);
+        random.set(game.runnable, new Random() {
+            int dealt = 0;
+
+            @Override
+            public int nextInt(int bound) {
+                for (int k = 0; ; k++) {
+                    if (images[k] == shown[dealt]) {
+                        dealt++;
+                        return k;
+                    }
+                }
+            }
+        });
+    }
+
     private Intent next() {
         return shadowOf(game).getNextStartedActivity();
     }
@@ -142,6 +163,25 @@ public class MainActivityTest {
         assertEquals("Player 1 wins", next().getStringExtra("key"));
     }
 
+    /** Job 4's answers follow the images: the wrong six flag and the wrong gray score -1, the plain six flag +1. */
+    @Test
+    public void answersFollowTheImages() throws Exception {
+        start("flag_images");
+        deal(MainActivity.flag_images, R.drawable.flag_six_wrong, R.drawable.flag_six);
+        idle(2000);
+        press(R.id.player1);
+        assertEquals("Score : -1", text(R.id.player1score));
+        idle(1300);
+        press(R.id.player2);
+        assertEquals("Score : 1", text(R.id.player2score));
+        round.pause();
+        start("color_images");
+        deal(MainActivity.color_images, R.drawable.gray_wrong_one);
+        idle(2000);
+        press(R.id.player1);
+        assertEquals("Score : -1", text(R.id.player1score));
+    }
+
     /** Job 4's rules: a press before the board, or a second press on one image, does nothing. */
     @Test
     public void pressBeforeBoardOrTwiceOnOneImageDoesNothing() {
@@ -168,6 +208,9 @@ public class MainActivityTest {
         for (int button : new int[] {R.id.yes, R.id.no}) {
             ActivityController<ResultPage> controller = Robolectric.buildActivity(ResultPage.class, end).setup();
             ResultPage page = controller.get();
+            MediaPlayer before = page.mp;
+            controller.pause().resume();
+            assertFalse(before.isPlaying());
             assertEquals("Player 2 wins", page.result.getText().toString());
             assertEquals(R.raw.applause, shadowOf(page.mp).getSourceResId());
             assertTrue(page.mp.isPlaying());
@@ -223,6 +266,9 @@ public class MainActivityTest {
     @Test
     public void pauseStopsAndReturnStartsOver() {
         start("number_images");
+        MediaPlayer before = game.mp;
+        round.pause().resume();
+        assertFalse(before.isPlaying());
         idle(2000);
         press(R.id.player1);
         idle(2000);

@@ -1,14 +1,17 @@
 package com.pelbetor.twoplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,9 +23,15 @@ public class SecondTest {
         int[] images = {R.id.numbers, R.id.colors, R.id.flags};
         String[] modes = {"number_images", "color_images", "flag_images"};
         for (int k = 0; k < images.length; k++) {
-            Second chooser = Robolectric.buildActivity(Second.class).setup().get();
+            ActivityController<Second> controller = Robolectric.buildActivity(Second.class).setup();
+            Second chooser = controller.get();
             assertEquals(R.raw.kalimba, shadowOf(chooser.mp).getSourceResId());
             assertTrue(chooser.mp.isPlaying() && chooser.mp.isLooping());
+            // A pause that no stop follows, as under a dialog, leaves one player playing on return.
+            MediaPlayer before = chooser.mp;
+            controller.pause().resume();
+            assertFalse(before.isPlaying());
+            assertTrue(chooser.mp.isPlaying());
             chooser.findViewById(images[k]).performClick();
             Intent round = shadowOf(chooser).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), round.getComponent().getClassName());

@@ -22,7 +22,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	/**
 	 * Milliseconds until the next image. It is set per mode on each tick.
 	 */
-	private static int DEALY ;
+	private static int DELAY ;
 	/**
 	 * Position of the image now on screen, 0..29, which onClick uses to look up the answer. It is
 	 * static, so every instance shares it.
@@ -100,7 +100,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	      private Button player1, player2;
 	      private int player1score = 0, player2score = 0;
 	      private int counter = 20;
-	      private Handler hanlder = new Handler();
+	      private Handler handler = new Handler();
 	      private String result, option;
 	     
 	      private String[] resultArray = {"Player 1 wins", "Player 2 wins"};
@@ -163,7 +163,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		      }
 	    	  
 	    	  // The first tick comes 2 s after resuming, so the intro image stays up that long.
-	    	  hanlder.postDelayed(runnable, 2000);
+	    	  handler.postDelayed(runnable, 2000);
 	    	  super.onResume();
 	    		
 	      }
@@ -212,7 +212,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	    	   super.onBackPressed();
 	    	   counter = 20;
 	    	   initialized = false;
-	    	   hanlder.removeCallbacks(runnable);
+	    	   handler.removeCallbacks(runnable);
 	    }
 	    
 	    @Override
@@ -222,7 +222,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	    	counter = 20;
 	 	   initialized = false;
 	 	   isImageChanged = false;
-	 	   hanlder.removeCallbacks(runnable);
+	 	   handler.removeCallbacks(runnable);
 	    	super.onPause();
 	    }
 	    
@@ -303,15 +303,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	                // numbers round ends 2 s + 21 × 2 s = 44 s after resuming.
 	                if(option.equals("number_images")){
 	                    image.setImageDrawable(getApplicationContext().getResources().getDrawable(number_images[index]));
-	                    DEALY = 2000;
+	                    DELAY = 2000;
 	                }
 	                else if(option.equals("color_images")){
 	                	image.setImageDrawable(getApplicationContext().getResources().getDrawable(color_images[index]));
-	  	                  DEALY = 1300;
+	  	                  DELAY = 1300;
 	                }
 	                else {
 	                	image.setImageDrawable(getApplicationContext().getResources().getDrawable(flag_images[index]));
-	                	DEALY = 1300;
+	                	DELAY = 1300;
 	                }
 	                
 	                // Clear both buttons and the per-image flags so each new image starts
@@ -321,7 +321,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	                isImageChanged = true;
 	                isplayer1correct = false;
 	                isplayer2correct = false;
-	                hanlder.postDelayed(this, DEALY);
+	                handler.postDelayed(this, DELAY);
 	    	          
 	    	          
 	             }

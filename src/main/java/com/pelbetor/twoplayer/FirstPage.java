@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -17,12 +18,12 @@ public class FirstPage extends Activity {
         super.onCreate(savedInstanceState);
        
         setContentView(R.layout.first_page);
-        title=(ImageView)findViewById(R.id.title);
+        title=findViewById(R.id.title);
         
         
-        // Turns the title 350 degrees about its own centre in 700 ms. Type 1 means relative to
-        // self, and pivot 0.5, 0.5 is the middle of the view.
-        RotateAnimation anim = new RotateAnimation(0f, 350f, 1,(float) 0.5, 1, (float) 0.5);
+        // Turns the title 350 degrees about its own centre in 700 ms. Pivot 0.5, 0.5 relative to
+        // self is the middle of the view.
+        RotateAnimation anim = new RotateAnimation(0f, 350f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         anim.setInterpolator(new LinearInterpolator());
         anim.setDuration(700);
         title.startAnimation(anim);

@@ -17,9 +17,9 @@ public class ResultPage extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.result);
-		result = (TextView) findViewById(R.id.result);
-		yes = (Button) findViewById(R.id.yes);
-		no = (Button) findViewById(R.id.no);
+		result = findViewById(R.id.result);
+		yes = findViewById(R.id.yes);
+		no = findViewById(R.id.no);
 		yes.setOnClickListener(this);
 		no.setOnClickListener(this);
 		// MainActivity hands on the outcome under "key" and the mode under "option_value".

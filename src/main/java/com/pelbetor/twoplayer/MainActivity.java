@@ -371,8 +371,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						player1score--;
 						player1.setBackgroundColor(Color.RED);
 					}
-					String score1 = "Score : "+player1score;
-					player_1_score.setText(score1);
+					player_1_score.setText("Score : "+player1score);
 					}
 				}
 				break;
@@ -380,7 +379,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				if(isImageChanged){
 					if(!isplayer1correct){
 					isImageChanged = false;
-					 values = return_array(option);
 			
 					if(values[index] == "true"){
 						isplayer2correct = true;
@@ -392,8 +390,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						player2.setBackgroundColor(Color.RED);
 						player2score--;
 					}
-					String score2 = "Score : "+player2score;
-					player_2_score.setText(score2);
+					player_2_score.setText("Score : "+player2score);
 					}
 				}
 				break;

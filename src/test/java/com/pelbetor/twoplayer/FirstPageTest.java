@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstPageTest {
-    /** Job 1: the launcher's splash turns the title and plays kalimba, then opens the chooser. */
+    /** The launcher's splash turns the title and plays kalimba, then opens the chooser. */
     @Test
     public void launchShowsSplashThenOpensChooserAndStopsMusic() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));

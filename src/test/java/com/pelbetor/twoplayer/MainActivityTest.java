@@ -110,7 +110,7 @@ public class MainActivityTest {
         return shadowOf(game).getNextStartedActivity();
     }
 
-    /** Job 3: the intro, then the board with a colour image each 1300 ms from Timer: 20 to 0, then a tie. */
+    /** The intro, then the board with a colour image each 1300 ms from Timer: 20 to 0, then a tie. */
     @Test
     public void roundCountsDownThenOpensResult() {
         start("color_images");
@@ -136,7 +136,7 @@ public class MainActivityTest {
         assertTrue(game.isFinishing());
     }
 
-    /** Job 4 and its rules: the first press scores, +1 green or -1 red below zero, and locks the other out. */
+    /** The first press scores, +1 green or -1 red below zero, and locks the other out. */
     @Test
     public void firstPressScoresAndLocksOutTheOther() {
         start("number_images");
@@ -163,7 +163,7 @@ public class MainActivityTest {
         assertEquals("Player 1 wins", next().getStringExtra("key"));
     }
 
-    /** Job 4's answers follow the images: the wrong six flag and the wrong gray score -1, the plain six flag +1. */
+    /** The answers follow the images: the wrong six flag and the wrong gray score -1, the plain six flag +1. */
     @Test
     public void answersFollowTheImages() throws Exception {
         start("flag_images");
@@ -182,7 +182,7 @@ public class MainActivityTest {
         assertEquals("Score : -1", text(R.id.player1score));
     }
 
-    /** Job 4's rules: a press before the board, or a second press on one image, does nothing. */
+    /** A press before the board, or a second press on one image, does nothing. */
     @Test
     public void pressBeforeBoardOrTwiceOnOneImageDoesNothing() {
         start("flag_images");
@@ -197,7 +197,7 @@ public class MainActivityTest {
         assertEquals(colorOnce, color(R.id.player1));
     }
 
-    /** Job 5: a round lost by player 1 ends on ResultPage, with applause; yes replays the mode, no opens the chooser. */
+    /** A round lost by player 1 ends on ResultPage, with applause; yes replays the mode, no opens the chooser. */
     @Test
     public void resultShowsOutcomeAndLeadsOn() {
         start("flag_images");
@@ -235,7 +235,7 @@ public class MainActivityTest {
         return ask;
     }
 
-    /** Job 6: back asks first; no carries on, yes opens the chooser and ends the round. */
+    /** Back asks first; no carries on, yes opens the chooser and ends the round. */
     @Test
     public void backAsksBeforeLeaving() {
         start("number_images");
@@ -250,7 +250,7 @@ public class MainActivityTest {
         assertTrue(game.isFinishing());
     }
 
-    /** Job 7: the options menu holds Settings, whose choice is taken and starts nothing. */
+    /** The options menu holds Settings, whose choice is taken and starts nothing. */
     @Test
     public void optionsMenuHoldsSettings() {
         start("color_images");
@@ -262,7 +262,7 @@ public class MainActivityTest {
         assertNull(next());
     }
 
-    /** Job 8: leaving stops the loop and the music; coming back shows the intro and starts over. */
+    /** Leaving stops the loop and the music; coming back shows the intro and starts over. */
     @Test
     public void pauseStopsAndReturnStartsOver() {
         start("number_images");

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecondTest {
-    /** Job 2: each of the three images starts a round of its mode and closes the chooser. */
+    /** Each of the three images starts a round of its mode and closes the chooser. */
     @Test
     public void eachImageStartsItsModeAndFinishes() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));

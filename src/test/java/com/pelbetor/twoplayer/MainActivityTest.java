@@ -80,9 +80,13 @@ public class MainActivityTest {
     /** Whether the image on screen is a right one, by the app's own arrays; fails on another mode's image. */
     private boolean shownIsRight(int[] images, String option) {
         int shown = shadowOf(((ImageView) game.findViewById(R.id.images)).getDrawable()).getCreatedFromResId();
+        return game.return_array(option)[position(images, shown)].equals("true");
+    }
+
+    private static int position(int[] images, int image) {
         for (int k = 0; ; k++) {
-            if (images[k] == shown) {
-                return game.return_array(option)[k].equals("true");
+            if (images[k] == image) {
+                return k;
             }
         }
     }
@@ -96,12 +100,7 @@ public class MainActivityTest {
 
             @Override
             public int nextInt(int bound) {
-                for (int k = 0; ; k++) {
-                    if (images[k] == shown[dealt]) {
-                        dealt++;
-                        return k;
-                    }
-                }
+                return position(images, shown[dealt++]);
             }
         });
     }
